@@ -52,7 +52,6 @@ public class NativeAd implements Ad {
     }
 
     public void registerViewForInteraction(View view, MediaView mediaView, MediaView adIcon, List<View> clickableViews) {
-        unregisterView();
         for (View clickable : clickableViews) {
             clickable.setOnClickListener(v -> listener.onAdClicked(this));
             registered.add(clickable);
