@@ -45,8 +45,9 @@ public class InterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // The shared ad is not cleared on failure, so later loaders still see it and do not create
-        // a new one.
+        // Clearing the shared ad on failure lets the next InterstitialAdLoader create and load a
+        // new one.
+        InterstitialAdLoader.interstitialAd = null;
         Log.d("myInterstitial", "Interstitial ad failed to load: " + adError.getErrorMessage());
 
     }

@@ -53,6 +53,7 @@ public class AnalogMeter extends BaseActivity implements SensorEventListener {
     public void onBackPressed() {
         AdHelper.show();
         Intent i = new Intent(AnalogMeter.this, SecondMain.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
         finish();
     }
@@ -74,8 +75,6 @@ public class AnalogMeter extends BaseActivity implements SensorEventListener {
 
         smallValueText = (TextView) findViewById(R.id.value_small);
         bannerText = (TextView) findViewById(R.id.banner_txt);
-        mediaPlayer = new MediaPlayer();
-        mediaPlayer = MediaPlayer.create(AnalogMeter.this, R.raw.beep);
         mediaPlayer = MediaPlayer.create(AnalogMeter.this, beepIds[0]);
 
         // US symbols with '.' keep the decimal point on every device locale, so 16.666 prints as
@@ -99,6 +98,15 @@ public class AnalogMeter extends BaseActivity implements SensorEventListener {
         // On a device without a magnetometer, getDefaultSensor returns null and no readings
         // arrive.
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The beep player holds native media resources until it is released.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override
@@ -163,9 +171,11 @@ public class AnalogMeter extends BaseActivity implements SensorEventListener {
             }
 
 
-            if (d <= 60.0 && d >= 140.0) {
+            // A stopped player can't start again, so it is released here and made anew in range.
+            if (d <= 60.0 || d >= 140.0) {
                 if (mediaPlayer != null) {
-                    mediaPlayer.stop();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
                 }
             }
 

@@ -28,6 +28,7 @@ public class Back extends BaseActivity {
         AdHelper.show();
         // Goes to MainActivityy and finishes, so this screen does not stay on the back stack.
         Intent i = new Intent(Back.this, MainActivityy.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
         finish();
     }

@@ -40,6 +40,7 @@ public class DigitalMeter extends BaseActivity implements SensorEventListener {
     public void onBackPressed() {
         AdHelper.show();
         Intent i = new Intent(DigitalMeter.this, SecondMain.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
         finish();
     }
@@ -71,8 +72,6 @@ public class DigitalMeter extends BaseActivity implements SensorEventListener {
         decimalFormat = new DecimalFormat("#.00", otherSymbols);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
-        mediaPlayer = new MediaPlayer();
-        mediaPlayer = MediaPlayer.create(DigitalMeter.this, R.raw.beep);
         mediaPlayer = MediaPlayer.create(DigitalMeter.this, beepIds[0]);
 
 
@@ -90,6 +89,15 @@ public class DigitalMeter extends BaseActivity implements SensorEventListener {
         super.onResume();
         // Without a magnetometer, getDefaultSensor returns null and no readings arrive.
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The beep player holds native media resources until it is released.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override
@@ -126,9 +134,11 @@ public class DigitalMeter extends BaseActivity implements SensorEventListener {
 
 
 
-            if (d <= 70.0 && d >= 140.0) {
+            // A stopped player can't start again, so it is released here and made anew in range.
+            if (d <= 70.0 || d >= 140.0) {
                 if (mediaPlayer != null) {
-                    mediaPlayer.stop();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
                 }
             }
 

@@ -44,6 +44,7 @@ public class Graph extends BaseActivity implements SensorEventListener {
     public void onBackPressed() {
         AdHelper.show();
         Intent i = new Intent(Graph.this, SecondMain.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
         finish();
     }
@@ -65,8 +66,6 @@ public class Graph extends BaseActivity implements SensorEventListener {
         smallValueText = (TextView) findViewById(R.id.value_small);
 
 
-        mediaPlayer = new MediaPlayer();
-        mediaPlayer = MediaPlayer.create(Graph.this, R.raw.beep);
         mediaPlayer = MediaPlayer.create(Graph.this, beepIds[0]);
 
 
@@ -88,6 +87,15 @@ public class Graph extends BaseActivity implements SensorEventListener {
         super.onResume();
         // Without a magnetometer, getDefaultSensor returns null and no readings arrive.
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The beep player holds native media resources until it is released.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override
@@ -144,9 +152,11 @@ public class Graph extends BaseActivity implements SensorEventListener {
             }
 
 
-            if (d <= 60.0 && d >= 140.0) {
+            // A stopped player can't start again, so it is released here and made anew in range.
+            if (d <= 60.0 || d >= 140.0) {
                 if (mediaPlayer != null) {
-                    mediaPlayer.stop();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
                 }
             }
 

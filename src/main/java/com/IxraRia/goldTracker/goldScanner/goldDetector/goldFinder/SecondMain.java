@@ -206,6 +206,7 @@ public int clickCount = 0;
     public void onBackPressed() {
         BackPressHandler.handle();
         Intent back = new Intent(this, MainActivityy.class);
+        back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(back);
         finish();
 

@@ -35,6 +35,7 @@ public class Tips extends BaseActivity {
     public void onBackPressed() {
         BackPressHandler.handle();
         Intent back = new Intent(this, MainActivityy.class);
+        back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(back);
         finish();
 

@@ -1,6 +1,7 @@
 package com.IxraRia.goldTracker.goldScanner.goldDetector.goldFinder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +54,16 @@ public class AdsTest {
         ViewGroup banner = meter.findViewById(R.id.mainBanner);
         assertTrue(banner.getChildAt(0) instanceof AdView);
         assertTrue(logged("bannerAd", "loaded"));
+    }
+
+    @Test
+    public void aFailedInterstitialLoadIsDroppedSoTheNextScreenLoadsANewOne() {
+        InterstitialAdLoader first = new InterstitialAdLoader(Robolectric.buildActivity(MainActivityy.class).get());
+        InterstitialAd failed = InterstitialAdLoader.interstitialAd;
+        first.listener.onError(failed, new AdError("No network"));
+        Robolectric.buildActivity(SecondMain.class).setup();
+        assertNotSame(failed, InterstitialAdLoader.interstitialAd);
+        assertTrue(InterstitialAdLoader.interstitialAd.isAdLoaded());
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.LongSupplier;
@@ -63,11 +64,11 @@ public class MeterScreensTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** No beep at 70 or 140, a beep at 100. */
+    /** No beep at 70 or 140 (where the player may be released), a beep at 100. */
     static void beepsOnlyStrictlyInside(Activity screen, Supplier<MediaPlayer> player) {
         read(screen, 14);
         read(screen, 28);
-        assertFalse(player.get().isPlaying());
+        assertFalse(player.get() != null && player.get().isPlaying());
         read(screen, 20);
         assertTrue(player.get().isPlaying());
     }
@@ -143,6 +144,17 @@ public class MeterScreensTest {
                 read(meter, readings[i]);
                 assertEquals(screen.getSimpleName() + " at " + 5 * readings[i], expected[steps[i]], text(meter, R.id.banner_txt));
             }
+        }
+    }
+
+    @Test
+    public void eachMeterMakesOneBeepPlayerAndReleasesItWhenClosed() {
+        for (Class<? extends Activity> screen : new Class[]{AnalogMeter.class, Graph.class, Calibration.class, DigitalMeter.class}) {
+            List<ShadowMediaPlayer> players = new ArrayList<>();
+            ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+            Robolectric.buildActivity(screen).setup().pause().stop().destroy();
+            assertEquals(screen.getSimpleName(), 1, players.size());
+            assertEquals(screen.getSimpleName(), ShadowMediaPlayer.State.END, players.get(0).getState());
         }
     }
 
