@@ -18,16 +18,15 @@ import base.BaseActivity;
 
 import com.jjoe64.graphview.GraphView;
 
-import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 import app.ads.BannerAdLoader;
 
-import graph.DataPoint;
-import graph.LineSeries;
-import graph.Series;
+import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.LineGraphSeries;
+import com.jjoe64.graphview.series.Series;
 
 /**
  * Meter screen that turns magnetometer readings into a needle angle, a line graph, a status banner
@@ -119,7 +118,7 @@ public class AnalogMeter extends BaseActivity implements SensorEventListener {
             // This is the field magnitude. Values 30, 40 and 0 give d = 50.
             double d = Math.sqrt((event.values[0] * event.values[0]) + (event.values[1] * event.values[1]) + (event.values[2] * event.values[2]));
             // Five points at x 0 to 4 alternate the y and z axis values of this single reading.
-            Series series = new LineSeries<>(new DataPoint[]{
+            Series series = new LineGraphSeries<>(new DataPoint[]{
                     new DataPoint(0, event.values[1]),
                     new DataPoint(1, event.values[2]),
                     new DataPoint(2, event.values[1]),
@@ -127,9 +126,9 @@ public class AnalogMeter extends BaseActivity implements SensorEventListener {
                     new DataPoint(4, event.values[1])
             });
             // attach the series to the graph and redraw it
-            series.graphViews.add(new WeakReference(graphView));
-            graphView.b.add(series);
-            graphView.b(false, false);
+            series.onGraphViewAttached(graphView);
+            graphView.getSeries().add(series);
+            graphView.onDataChanged(false, false);
 
             // value is d truncated, so a reading of 50.9 shows as 50.
             int value = (int) d;             smallValueText.setText("" + decimalFormat.format(d/2));

@@ -3,7 +3,6 @@ package com.IxraRia.goldTracker.goldScanner.goldDetector.goldFinder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,16 +22,15 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.LongSupplier;
 import java.util.function.Supplier;
 
+import com.jjoe64.graphview.series.Series;
+
 import app.ads.InterstitialAdLoader;
-import graph.DataPoint;
-import graph.Series;
 
 /** The four meter screens on the host's magnetometer: 3-4-5 readings give whole magnitudes. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,11 +80,11 @@ public class MeterScreensTest {
         assertEquals("WEAK METAL DETECTED", text(meter, R.id.banner_txt));
         assertEquals(50f, meter.lastAngle, 0f);
         assertNotNull(meter.needleImage.getAnimation());
-        assertEquals(1, meter.graphView.b.size());
-        Series series = meter.graphView.b.get(0);
-        assertSame(meter.graphView, ((WeakReference<?>) series.graphViews.get(0)).get());
-        double[] ys = ((List<DataPoint>) series.data).stream().mapToDouble(p -> p.y).toArray();
-        assertEquals(Arrays.toString(new double[]{40, 0, 40, 0, 40}), Arrays.toString(ys));
+        assertEquals(1, meter.graphView.getSeries().size());
+        Series<?> series = meter.graphView.getSeries().get(0);
+        List<Double> ys = new ArrayList<>();
+        series.getValues(0, 4).forEachRemaining(p -> ys.add(p.getY()));
+        assertEquals(Arrays.asList(40.0, 0.0, 40.0, 0.0, 40.0), ys);
         beepsOnlyStrictlyInside(meter, () -> meter.mediaPlayer);
     }
 
