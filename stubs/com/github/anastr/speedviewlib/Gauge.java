@@ -20,7 +20,7 @@ public class Gauge extends View {
     }
 
     /** Shows the value and redraws. */
-    public void n(long speed) {
+    public void speedTo(long speed) {
         this.speed = speed;
         invalidate();
     }

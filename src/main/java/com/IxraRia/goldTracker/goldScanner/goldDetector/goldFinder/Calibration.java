@@ -182,7 +182,7 @@ public class Calibration extends BaseActivity implements SensorEventListener {
             }
 
             // The cast drops the fraction, so a reading of 87.9 passes 87.
-            speedometer.n((long) d);
+            speedometer.speedTo((long) d);
 
         }
     }

@@ -182,7 +182,7 @@ public class Graph extends BaseActivity implements SensorEventListener {
             }
 
             // The cast drops the fraction, so a reading of 87.9 passes 87.
-            gauge.n((long) d);
+            gauge.speedTo((long) d);
 
         }
     }
