@@ -12,7 +12,6 @@ public final class DisplayCutoutCompat {
 
     @Override
     public boolean equals(Object obj) {
-        boolean result = false;
         if (this == obj) {
             return true;
         }
@@ -21,31 +20,22 @@ public final class DisplayCutoutCompat {
         if (obj == null || DisplayCutoutCompat.class != obj.getClass()) {
             return false;
         }
-        DisplayCutoutCompat displayCutoutCompat = (DisplayCutoutCompat) obj;
-        Object ownValue = this.value;
-        Object otherValue = displayCutoutCompat.value;
+        Object otherValue = ((DisplayCutoutCompat) obj).value;
         // Two wrappers of null are equal. hashCode gives 0 for both, which keeps it consistent
         // with equals.
-        if (ownValue == null) {
-            if (otherValue == null) {
-                result = true;
-            }
-            return result;
+        if (value == null) {
+            return otherValue == null;
         }
-        return ownValue.equals(otherValue);
+        return value.equals(otherValue);
     }
 
     @Override
     public int hashCode() {
-        Object obj = this.value;
-        return obj == null ? 0 : obj.hashCode();
+        return value == null ? 0 : value.hashCode();
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("DisplayCutoutCompat{");
-        builder.append(this.value);
-        builder.append("}");
-        return builder.toString();
+        return "DisplayCutoutCompat{" + value + "}";
     }
 }
