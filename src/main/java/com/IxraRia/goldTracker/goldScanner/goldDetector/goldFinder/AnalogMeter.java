@@ -65,15 +65,15 @@ public class AnalogMeter extends BaseActivity implements SensorEventListener {
         LinearLayout bannerView = findViewById(R.id.mainBanner);
         new BannerAdLoader(AnalogMeter.this,bannerView);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        graphView = (GraphView) findViewById(R.id.graph);
-        needleImage = (ImageView) findViewById(R.id.image_needle);
-        valueText = (TextView) findViewById(R.id.value);
+        graphView = findViewById(R.id.graph);
+        needleImage = findViewById(R.id.image_needle);
+        valueText = findViewById(R.id.value);
 
         Typeface font2 = Typeface.createFromAsset(getAssets(), "dottext.ttf");
         valueText.setTypeface(font2);
 
-        smallValueText = (TextView) findViewById(R.id.value_small);
-        bannerText = (TextView) findViewById(R.id.banner_txt);
+        smallValueText = findViewById(R.id.value_small);
+        bannerText = findViewById(R.id.banner_txt);
         mediaPlayer = MediaPlayer.create(AnalogMeter.this, beepIds[0]);
 
         // US symbols with '.' keep the decimal point on every device locale, so 16.666 prints as

@@ -59,8 +59,8 @@ public class DigitalMeter extends BaseActivity implements SensorEventListener {
         LinearLayout bannerView = findViewById(R.id.mainBanner);
         new BannerAdLoader(DigitalMeter.this,bannerView);
 
-        progressText = (TextView) findViewById(R.id.txtProgress);
-        bannerText = (TextView) findViewById(R.id.banner_txt);
+        progressText = findViewById(R.id.txtProgress);
+        bannerText = findViewById(R.id.banner_txt);
         Typeface font2 = Typeface.createFromAsset(getAssets(), "dottext.ttf");
         progressText.setTypeface(font2);
         bannerText.setTypeface(font2);

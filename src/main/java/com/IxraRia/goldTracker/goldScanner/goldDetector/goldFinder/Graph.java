@@ -59,11 +59,11 @@ public class Graph extends BaseActivity implements SensorEventListener {
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
-        gauge = (ProgressiveGauge) findViewById(R.id.awesomeSpeedometer);
-        bannerText = (TextView) findViewById(R.id.banner_txt);
+        gauge = findViewById(R.id.awesomeSpeedometer);
+        bannerText = findViewById(R.id.banner_txt);
 
-        valueText = (TextView) findViewById(R.id.value);
-        smallValueText = (TextView) findViewById(R.id.value_small);
+        valueText = findViewById(R.id.value);
+        smallValueText = findViewById(R.id.value_small);
 
 
         mediaPlayer = MediaPlayer.create(Graph.this, beepIds[0]);

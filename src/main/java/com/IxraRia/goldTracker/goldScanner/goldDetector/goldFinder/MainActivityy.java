@@ -34,7 +34,7 @@ public class MainActivityy extends BaseActivity {
         Log.e("adclick", String.valueOf(clickCount));
 
         new InterstitialAdLoader(MainActivityy.this);
-        NativeAdLayout nativeAdContainer = (NativeAdLayout) findViewById(R.id.home_native);
+        NativeAdLayout nativeAdContainer = findViewById(R.id.home_native);
         new NativeAdLoader(this,nativeAdContainer);
     }
     public void Start(View view) {

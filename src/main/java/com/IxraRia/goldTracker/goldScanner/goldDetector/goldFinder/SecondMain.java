@@ -35,7 +35,7 @@ public int clickCount = 0;
         new InterstitialAdLoader(SecondMain.this);
 
 
-        NativeAdLayout nativeAdContainer = (NativeAdLayout) findViewById(R.id.home_native);
+        NativeAdLayout nativeAdContainer = findViewById(R.id.home_native);
         new NativeAdLoader(this,nativeAdContainer);
 
 

@@ -23,7 +23,7 @@ public class Tips extends BaseActivity {
 //        Ads Code
         new InterstitialAdLoader(Tips.this);
 
-        NativeAdLayout nativeAdContainer = (NativeAdLayout) findViewById(R.id.home_native);
+        NativeAdLayout nativeAdContainer = findViewById(R.id.home_native);
         new NativeAdLoader(this,nativeAdContainer);
 
     }
