@@ -75,11 +75,11 @@ public class Back extends BaseActivity {
 
         try {
             String link = "market://search?q=pub:Example+Studio";
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
 
         } catch (ActivityNotFoundException e) {
             String playUrl = "https://play.google.com/store/apps/developer?id=Example+Studio";
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(playUrl)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playUrl)));
         }
 
     }
@@ -98,16 +98,16 @@ public class Back extends BaseActivity {
 
         // The link is built from the installed package name, so it follows the application id.
         String link = "market://details?id=" + getPackageName();
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
     public void ShareApp(View view) {
         // Any failure to launch the chooser is ignored and the user stays on this screen.
         try {
-            Intent sendIntent = new Intent("android.intent.action.SEND");
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            sendIntent.putExtra("android.intent.extra.SUBJECT", "Gold Detector");
-            sendIntent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.ExampleStudio.goldTracker.goldScanner.goldDetector.goldFinder\n\n");
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Gold Detector");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.ExampleStudio.goldTracker.goldScanner.goldDetector.goldFinder\n\n");
             startActivity(Intent.createChooser(sendIntent, "choose one"));
         } catch (Exception e) {
         }
