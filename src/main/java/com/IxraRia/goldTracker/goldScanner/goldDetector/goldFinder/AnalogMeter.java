@@ -9,6 +9,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -146,9 +147,9 @@ public class AnalogMeter extends BaseActivity implements SensorEventListener {
                 valueText.setTextColor(Color.parseColor("#a57620"));                 valueText.setTextSize(40);
                 valueText.setTextColor(Color.parseColor("#a57620"));                 valueText.setText(s + " " + getResources().getString(R.string._45_0));
             }
-            // Pivot type 1 with 0.5 centres the rotation on the needle image. The angle in degrees
-            // equals d, so d = 50 turns the needle to 50 degrees.
-            RotateAnimation rotateAnimation = new RotateAnimation(lastAngle, (float) d, 1, 0.5f, 1, 0.5f);
+            // RELATIVE_TO_SELF with 0.5 centres the rotation on the needle image. The angle in
+            // degrees equals d, so d = 50 turns the needle to 50 degrees.
+            RotateAnimation rotateAnimation = new RotateAnimation(lastAngle, (float) d, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation.setDuration(210);
             // Keeps the needle at its end angle. lastAngle then starts the next animation from
             // that same angle.

@@ -8,6 +8,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.TextView;
 
@@ -132,7 +133,7 @@ public class Graph extends BaseActivity implements SensorEventListener {
                 // s comes from d truncated, so a reading of 50.9 shows as 50.
                 valueText.setText(s + " " + getResources().getString(R.string._45_0));
             }
-            RotateAnimation rotateAnimation = new RotateAnimation(lastAngle, (float) d, 1, 0.5F, 1, 0.5F);
+            RotateAnimation rotateAnimation = new RotateAnimation(lastAngle, (float) d, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
             rotateAnimation.setDuration(210);
             rotateAnimation.setFillAfter(true);
             lastAngle = (float) d;
