@@ -13,8 +13,7 @@ public final class FlagsPreferencesLoader implements Callable {
 
     @Override
     public final Object call() {
-        // Mode 0 is Context.MODE_PRIVATE; the file name groups these flags apart from other
-        // preferences.
-        return context.getSharedPreferences("google_sdk_flags", 0);
+        // The file name groups these flags apart from other preferences.
+        return context.getSharedPreferences("google_sdk_flags", Context.MODE_PRIVATE);
     }
 }
