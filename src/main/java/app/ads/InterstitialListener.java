@@ -21,8 +21,8 @@ import com.facebook.ads.InterstitialAdListener;
 public class InterstitialListener implements InterstitialAdListener {
     public final InterstitialAdLoader loader;
 
-    public InterstitialListener(InterstitialAdLoader interstitialAd) {
-        loader = interstitialAd;
+    public InterstitialListener(InterstitialAdLoader interstitialAdLoader) {
+        loader = interstitialAdLoader;
     }
 
     @Override
