@@ -70,8 +70,8 @@ public class AnalogMeter extends BaseActivity implements SensorEventListener {
         needleImage = findViewById(R.id.image_needle);
         valueText = findViewById(R.id.value);
 
-        Typeface font2 = Typeface.createFromAsset(getAssets(), "dottext.ttf");
-        valueText.setTypeface(font2);
+        Typeface dotFont = Typeface.createFromAsset(getAssets(), "dottext.ttf");
+        valueText.setTypeface(dotFont);
 
         smallValueText = findViewById(R.id.value_small);
         bannerText = findViewById(R.id.banner_txt);

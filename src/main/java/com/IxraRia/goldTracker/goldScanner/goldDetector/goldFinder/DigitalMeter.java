@@ -61,9 +61,9 @@ public class DigitalMeter extends BaseActivity implements SensorEventListener {
 
         progressText = findViewById(R.id.txtProgress);
         bannerText = findViewById(R.id.banner_txt);
-        Typeface font2 = Typeface.createFromAsset(getAssets(), "dottext.ttf");
-        progressText.setTypeface(font2);
-        bannerText.setTypeface(font2);
+        Typeface dotFont = Typeface.createFromAsset(getAssets(), "dottext.ttf");
+        progressText.setTypeface(dotFont);
+        bannerText.setTypeface(dotFont);
 
         // US symbols with '.' keep the decimal point on every locale, so 25.5 prints as 25.50 and
         // not 25,50.
